@@ -1,0 +1,5 @@
+// Stand-in for the runtime that the generated map is run by.
+package com.contivo.mixedruntime;
+
+public interface IDataLoader {
+}

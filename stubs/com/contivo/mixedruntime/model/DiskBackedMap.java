@@ -1,0 +1,7 @@
+// Stand-in for the runtime that the generated map is run by.
+package com.contivo.mixedruntime.model;
+
+import java.util.Map;
+
+public interface DiskBackedMap<K, V> extends Map<K, V> {
+}

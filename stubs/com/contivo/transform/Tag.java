@@ -1,0 +1,6 @@
+// Stand-in for the runtime that the generated map is run by.
+package com.contivo.transform;
+
+public enum Tag {
+    FATAL, ERROR
+}
