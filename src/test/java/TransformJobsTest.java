@@ -1,10 +1,22 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
+import com.contivo.mixedruntime.common.CacheKey;
 import com.contivo.mixedruntime.common.Context;
+import com.contivo.mixedruntime.common.GroupData;
+import com.contivo.mixedruntime.common.IterationIndexMap;
+import com.contivo.mixedruntime.model.Block;
+import com.contivo.mixedruntime.model.IOType;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -50,5 +62,87 @@ public class TransformJobsTest {
         assertEquals("", run.out);
         assertEquals("The transform expects 1 inputs. However, only 0 input(s) are passed into the transform.",
                 run.err.trim());
+    }
+
+    @Test
+    public void anInvalidSourceStopsTheRunWithTheParsersError() throws Exception {
+        HostRun run = new HostRun("{\"attributes\": {\"T134T\": [ {\"A\":1} ,, }}");
+
+        assertEquals(1, run.exit);
+        assertEquals("", run.out);
+        assertEquals("Unexpected token RIGHT BRACE(}) at position 38.", run.err.trim());
+    }
+
+    @Test
+    public void aMissingAttributesGroupIsReported() throws Exception {
+        HostRun run = new HostRun("{\"id\":1}", "[{\"attributes\":{}}]");
+
+        assertEquals(1, run.exit);
+        assertEquals("{\"id\":1}\n{}\n", run.out);
+        String error = "Error: JSON|JSON|attributes occurs 0 time(s), at least 1 expected";
+        assertEquals(error + System.lineSeparator() + error + System.lineSeparator(), run.err);
+    }
+
+    @Test
+    public void severalSourcesAreEachTransformedOnTheirOwn() throws Exception {
+        HostRun run = new HostRun("{\"id\":1,\"attributes\":{\"MAKT\":{\"a\":1}}}",
+                "{\"id\":2,\"attributes\":{\"T134T\":{\"b\":2}}}");
+
+        assertEquals(0, run.exit);
+        assertEquals("{\"id\":1,\"attributes\":{\"MAKT\":[{\"a\":1}]}}\n"
+                + "{\"id\":2,\"attributes\":{\"T134T\":[{\"b\":2}]}}\n", run.out);
+    }
+
+    @Test
+    public void describesTheTransform() throws Exception {
+        Transform_JSON_to_JSON transform = new Transform_JSON_to_JSON();
+
+        assertEquals("Transform_JSON_to_JSON", transform.getProperty("transformName"));
+        assertEquals(Arrays.asList(IOType.JSON), transform.getProperty("sourceTypes"));
+        assertEquals(Arrays.asList("UTF-8"), transform.getProperty("targetEncodings"));
+        assertEquals("analystVersion", transform.getProperties().keySet().iterator().next());
+        assertEquals(new T_Restriction_Transform_JSON_to_JSON().getRestrictions(), transform.getRestrictions());
+        // the host writes in that encoding
+        HostRun run = new HostRun("{\"attributes\":{\"n\":\"\u00e9\u65e5\"}}");
+        assertEquals("{\"attributes\":{\"n\":\"\u00e9\u65e5\"}}\n", run.out);
+    }
+
+    @Test
+    public void processBlockWritesABlockOnceItsDataIsThere() throws Exception {
+        Context context = new Context();
+        Transform_JSON_to_JSON transform = new Transform_JSON_to_JSON();
+        In_Transform_JSON_to_JSON0 input = new In_Transform_JSON_to_JSON0(null, 0L, false);
+        transform.initializeTransform(context, input);
+        Block loop = transform.getOutputBlocks()[4];
+        StringWriter target = new StringWriter();
+        JsonOutput output = new JsonOutput(target);
+        output.start(new GroupData("JSON", "", false, null));
+
+        Out_Transform_JSON_to_JSON0.processBlock(context, loop, new IterationIndexMap(), transform.getDataMap(), null,
+                context.getInbox(), true, output);
+        assertEquals("{\"T134T\":{}", target.toString());
+
+        IterationIndexMap position = new IterationIndexMap();
+        CacheKey key = position.getKey(loop, false);
+        transform.getDataMap().put(key, "in use");
+        FutureTask<Void> waiting = new FutureTask<Void>(() -> {
+            Out_Transform_JSON_to_JSON0.processBlock(context, loop, position, transform.getDataMap(), null,
+                    context.getInbox(), false, output);
+            return null;
+        });
+        new Thread(waiting).start();
+        Thread.sleep(300);
+        assertFalse(waiting.isDone());
+        input.setSource(new StringReader("{\"attributes\":{\"T134T\":[]}}"));
+        input.parse();
+        waiting.get(10, TimeUnit.SECONDS);
+        assertFalse(transform.getDataMap().containsKey(key));
+        // written without force this time, so the empty group was dropped
+        assertEquals("{\"T134T\":{}", target.toString());
+
+        Exception stop = new Exception("stopped");
+        context.terminate(stop);
+        assertSame(stop, assertThrows(Exception.class, () -> Out_Transform_JSON_to_JSON0.processBlock(context, loop,
+                position, transform.getDataMap(), null, context.getInbox(), false, output)));
     }
 }
