@@ -34,11 +34,13 @@ public class RunTransform {
             Transform_JSON_to_JSON transform = new Transform_JSON_to_JSON();
             String encoding = ((List<?>) transform.getProperty("targetEncodings")).get(0).toString();
             Writer writer = new OutputStreamWriter(out, encoding);
-            In_Transform_JSON_to_JSON0 input = args.length == 0 ? null
-                    : new In_Transform_JSON_to_JSON0(open(args[0]), 0L, false);
+            Reader source = args.length == 0 ? null : open(args[0]);
+            In_Transform_JSON_to_JSON0 input = source == null ? null
+                    : new In_Transform_JSON_to_JSON0(source, 0L, false);
             for (int i = 0; i == 0 || i < args.length; i++) {
                 if (i > 0) {
-                    input.setSource(open(args[i]));
+                    source = open(args[i]);
+                    input.setSource(source);
                     input.reset(i);
                 }
                 try {
@@ -46,6 +48,9 @@ public class RunTransform {
                     writer.flush();
                 } finally {
                     printed = printMessages(context, printed, err);
+                    if (source != null) {
+                        source.close();
+                    }
                 }
             }
         } catch (Exception e) {

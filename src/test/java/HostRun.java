@@ -10,9 +10,10 @@ class HostRun {
     final int exit;
     final String out;
     final String err;
+    final String[] files;
 
     HostRun(String... sources) throws IOException {
-        String[] files = new String[sources.length];
+        files = new String[sources.length];
         for (int i = 0; i < sources.length; i++) {
             File file = File.createTempFile("source", ".json");
             file.deleteOnExit();

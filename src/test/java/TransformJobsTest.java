@@ -10,11 +10,14 @@ import com.contivo.mixedruntime.common.IterationIndexMap;
 import com.contivo.mixedruntime.model.Block;
 import com.contivo.mixedruntime.model.IOType;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -91,6 +94,14 @@ public class TransformJobsTest {
         assertEquals(0, run.exit);
         assertEquals("{\"id\":1,\"attributes\":{\"MAKT\":[{\"a\":1}]}}\n"
                 + "{\"id\":2,\"attributes\":{\"T134T\":[{\"b\":2}]}}\n", run.out);
+        // each source is closed once its run is done, so a long list of files does not run out of descriptors
+        List<String> open = new ArrayList<String>();
+        for (File descriptor : new File("/proc/self/fd").listFiles()) {
+            open.add(descriptor.getCanonicalPath());
+        }
+        for (String file : run.files) {
+            assertFalse(open.contains(new File(file).getCanonicalPath()));
+        }
     }
 
     @Test
