@@ -93,7 +93,7 @@ public class In_Transform_JSON_to_JSON0 implements Input {
 		// JVM.
 		try {
 			restrictions = ((Restrictions) (In_Transform_JSON_to_JSON0.class.getClassLoader()
-					.loadClass("S_Restriction" + "_" + "In_Transform_JSON_to_JSON0").newInstance())).getRestrictions();
+					.loadClass("S_Restriction_" + "In_Transform_JSON_to_JSON0").newInstance())).getRestrictions();
 			// Blocks are created only after restrictions load successfully. blockMap is not filled
 			// here but by the first constructor.
 			createSourceBlocks();

@@ -155,7 +155,7 @@ public class Transform_JSON_to_JSON implements Transform, MessageConstants, Prop
             // The companion class needs a public no-argument constructor and must implement
             // Restrictions. Otherwise newInstance or the cast throws.
             restrictions = ((Restrictions) Transform_JSON_to_JSON.class.getClassLoader()
-                .loadClass("" + "T_Restriction_" + "Transform_JSON_to_JSON").newInstance()).getRestrictions();
+                .loadClass("T_Restriction_" + "Transform_JSON_to_JSON").newInstance()).getRestrictions();
         } catch (Exception e) {
             // Any failure is rethrown unchecked. During static initialization this makes the whole
             // class unusable, not just the restrictions.
@@ -236,7 +236,7 @@ public class Transform_JSON_to_JSON implements Transform, MessageConstants, Prop
             // A null input, including the empty varargs case, always ends here with the counts 1
             // expected and 0 passed.
             throw new UnexpectedException("The transform expects " + 1 + " inputs. However, only " + 0 + " input(s) " +
-                    "are " + "" + "" + "" + "" + "" + "" + "passed into the transform.", new Object[] {});
+                    "are passed into the transform.", new Object[] {});
         }
     }
 
