@@ -23,8 +23,8 @@ import java.util.Stack;
  * Writes one fixed output layout from transform.getOutputBlocks(), which must hold at least 53
  * entries (index 52 is written last). Block 0 wraps everything and block 2 wraps the sixteen
  * repeating blocks at 4, 7, ..., 49 (step 3, so (49 - 4) / 3 + 1 = 16). Each repeating block k
- * writes region k+1 inside each pass and region k+2 after its loop. Every odd slot used as a
- * region is cast to IdentityRegion.
+ * writes region k+1 inside each pass and region k+2 after its loop. Every slot used as a region
+ * (1, 3, each k+1 and k+2, and 52) is cast to IdentityRegion.
  */
 public class Out_Transform_JSON_to_JSON0 {
     static long runningTime = 0L;

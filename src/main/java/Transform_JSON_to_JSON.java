@@ -70,7 +70,7 @@ public class Transform_JSON_to_JSON implements Transform, MessageConstants, Prop
 
     /**
      * This is per instance and replaced on every initializeTransform or setContext call. Nothing
-     * shown reads it back.
+     * in this class reads it back.
      */
     private Context transformContext;
     /**
@@ -301,7 +301,7 @@ public class Transform_JSON_to_JSON implements Transform, MessageConstants, Prop
     }
 
     /**
-     * Always installs zero-length arrays. The shown blocks never index into them.
+     * Always installs zero-length arrays. No block indexes into them.
      */
     public void createTemporaryFields(Context context) {
         context.gtfs = new Object[0];
