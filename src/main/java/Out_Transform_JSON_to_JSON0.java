@@ -57,8 +57,8 @@ public class Out_Transform_JSON_to_JSON0 {
         // The key is taken once, before waiting, so the timeout message names the key the block
         // had on entry.
         CacheKey iterKey = iterationMap.getKey(blockToProcess, false);
-        boolean b = context.forceProcess(blockToProcess, iterationMap, output);
-        while (!b) {
+        boolean processed = context.forceProcess(blockToProcess, iterationMap, output);
+        while (!processed) {
             if (context.isTerminated()) {
                 throw context.getTerminator();
             }
@@ -77,7 +77,7 @@ public class Out_Transform_JSON_to_JSON0 {
             else {
                 totalCheckTime = 0;
             }
-            b = context.forceProcess(blockToProcess, iterationMap, output);
+            processed = context.forceProcess(blockToProcess, iterationMap, output);
         } // end while (forceProcess)
 
         // Usage is registered only after forceProcess has returned true.
@@ -95,9 +95,9 @@ public class Out_Transform_JSON_to_JSON0 {
         if (noIterations) return false;
 
         int totalCheckTime = 0;
-        LoopingControl.Status b = context.nextLoop(iterationMap, blockToProcess);
+        LoopingControl.Status status = context.nextLoop(iterationMap, blockToProcess);
 
-        while (b == LoopingControl.Status.INCOMPLETE) {
+        while (status == LoopingControl.Status.INCOMPLETE) {
             if (context.isTerminated()) {
                 throw context.getTerminator();
             }
@@ -119,11 +119,11 @@ public class Out_Transform_JSON_to_JSON0 {
             else {
                 totalCheckTime = 0;
             }
-            b = context.nextLoop(iterationMap, blockToProcess);
+            status = context.nextLoop(iterationMap, blockToProcess);
         } // end while (nextIteration)
 
         // INCOMPLETE keeps waiting. HASNEXT returns true, and every other status returns false.
-        return b == LoopingControl.Status.HASNEXT;
+        return status == LoopingControl.Status.HASNEXT;
     }
 
     public static void run(Output output, Transform transform, DiskBackedMap<CacheKey,Object> scratch, final Context context) throws Exception {
